@@ -39,8 +39,8 @@ public class GameMenu implements Screen
     //Animation
     private static final float duree_animation = 1f;
     private float temps;
-    private Animation animationLion;
-    private Animation animationStar;
+    private Animation<TextureRegion> animationLion;
+    private Animation<TextureRegion> animationStar;
 
     //Menu
     private Texture menuNumber;   
