@@ -169,9 +169,9 @@ public class GameColor implements Screen
         game.batch.end(); //-------- END DRAW
         
 
-        // isTouched is polled every frame while the finger is down, so a held touch runs the
-        // matching branch on each frame.
-        if (Gdx.input.isTouched()) 
+        // justTouched is true only on the frame the finger comes down, so a held touch runs the
+        // matching branch once.
+        if (Gdx.input.justTouched()) 
         {
         	float realX = game.xUnite(Gdx.input.getX());
         	float realY = game.yUnite(Gdx.input.getY());

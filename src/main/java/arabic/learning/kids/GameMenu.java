@@ -193,7 +193,7 @@ public class GameMenu implements Screen
         yPosAlphabet = yPosAlphabet + vitesse_menu;
         
 
-        if (Gdx.input.isTouched()) 
+        if (Gdx.input.justTouched()) 
         {
         	// Logs the raw screen X before it is converted.
         	Gdx.app.log("touchUp Real X", String.valueOf(Gdx.input.getX()));

@@ -139,7 +139,7 @@ public class GameNumber implements Screen {
 		this.game.batch.draw(this.other, 10, 600);
 
 		this.game.batch.end();
-		if (Gdx.input.isTouched()) {
+		if (Gdx.input.justTouched()) {
 
 			float xx_ = this.game.xUnite(Gdx.input.getX());
 			float yy_ = this.game.yUnite(Gdx.input.getY());

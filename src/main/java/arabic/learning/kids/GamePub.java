@@ -61,7 +61,7 @@ public class GamePub implements Screen {
 		this.arrierePlanSprite.draw(this.game.batch);
 		this.game.batch.end();
 
-		if (Gdx.input.isTouched()) {
+		if (Gdx.input.justTouched()) {
 
 			float xx_ = this.game.xUnite(Gdx.input.getX());
 			float yy_ = this.game.yUnite(Gdx.input.getY());

@@ -149,7 +149,7 @@ public class GameShape implements Screen {
 		this.game.batch.draw(this.other, 10, 600);
 
 		this.game.batch.end();
-		if (Gdx.input.isTouched()) {
+		if (Gdx.input.justTouched()) {
 
 			float xx_ = this.game.xUnite(Gdx.input.getX());
 			float yy_ = this.game.yUnite(Gdx.input.getY());

@@ -158,9 +158,8 @@ public class GameWord implements Screen {
 
         game.batch.end();
 
-        // This is polled every frame while a finger is down, so a held touch keeps hitting the
-        // same area on later frames.
-        if (Gdx.input.isTouched()) {
+        // Only the frame on which a finger comes down counts, so a held touch acts once.
+        if (Gdx.input.justTouched()) {
             // Raw pixel coordinates are scaled into the 1280x720 units that the hit rectangles
             // use.
             float ex = game.xUnite(Gdx.input.getX());

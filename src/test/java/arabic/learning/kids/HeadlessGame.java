@@ -62,10 +62,19 @@ public abstract class HeadlessGame {
 
 	/** Touches the point (x, y) of the 1280x720 touch units for one frame. */
 	void touch(int x, int y) {
+		hold(x, y, 1);
+	}
+
+	/** Holds a finger on (x, y) for some frames: it comes down on the first. */
+	void hold(int x, int y, int frames) {
 		when(input.isTouched()).thenReturn(true);
+		when(input.justTouched()).thenReturn(true);
 		when(input.getX()).thenReturn(x / 2);
 		when(input.getY()).thenReturn(y / 2);
-		game.render();
+		for (int frame = 0; frame < frames; frame++) {
+			game.render();
+			when(input.justTouched()).thenReturn(false);
+		}
 		when(input.isTouched()).thenReturn(false);
 	}
 }

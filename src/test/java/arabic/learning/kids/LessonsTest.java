@@ -1,5 +1,6 @@
 package arabic.learning.kids;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.verify;
@@ -52,6 +53,17 @@ public class LessonsTest extends HeadlessGame {
 		musicPaths.clear();
 		touch(60, 360);
 		assertTrue(musicPaths.contains(soundPrefix + last + ".mp3"));
+	}
+
+	@Test
+	public void heldNextStepsOneItem() {
+		for (IntFunction<Screen> lesson : new IntFunction[] { w -> new GameWord(game, w),
+				w -> new GameNumber(game, w), w -> new GameShape(game, w), w -> new GameColor(game, w) }) {
+			game.setScreen(lesson.apply(1));
+			musicPaths.clear();
+			hold(1200, 360, 10);
+			assertEquals(3, musicPaths.size()); // the three clips of one new screen
+		}
 	}
 
 	@Test
