@@ -43,11 +43,11 @@ public class GameAbout implements Screen {
 	@Override
 	public void dispose() {
 		this.arrierePlanSprite.getTexture().dispose();
-		game.batch.dispose();
 	}
 
 	@Override
 	public void hide() {
+		dispose();
 	}
 
 	@Override

@@ -275,13 +275,21 @@ public class GameColor implements Screen
 	@Override
 	public void hide() 
 	{
-		
+		dispose();
 	}
 
 	@Override
 	public void dispose() 
 	{
-		game.batch.dispose();
+		splash_tex_background.dispose();
+		next.dispose();
+		preview.dispose();
+		infoChar.dispose();
+		teach2.dispose();
+		teach1.dispose();
+		expChar.dispose();
+		other.dispose();
+		tab.dispose();
         charExpMusic.dispose();  
         charMusic.dispose();
 	}

@@ -65,7 +65,8 @@ public class GameLearn implements Screen
 		}
         else
         {
-            game.setScreen(new GameMenu(game));
+            if (!Gdx.input.isTouched())
+                game.setScreen(new GameMenu(game));
         	
             if (Gdx.input.isTouched()) 
             {
@@ -119,12 +120,13 @@ public class GameLearn implements Screen
 	
 	@Override
 	public void hide() {
+		dispose();
 	}
 
 	@Override
 	public void dispose() 
 	{
 		arrierePlanSprite.getTexture().dispose();
-		game.batch.dispose();
+		logo.dispose();
 	}
 }

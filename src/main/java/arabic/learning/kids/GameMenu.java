@@ -291,7 +291,7 @@ public class GameMenu implements Screen
 	@Override
 	public void hide() 
 	{
-		
+		dispose();
 	}
 
 	@Override
@@ -299,6 +299,11 @@ public class GameMenu implements Screen
 	{
 		arrierePlanSprite.getTexture().dispose();
 		
-		game.batch.dispose();
+		lionSheetTexture.dispose();
+		menuStarSet.dispose();
+		menuNumber.dispose();
+		menuAlphabet.dispose();
+		menuShape.dispose();
+		menuColor.dispose();
 	}
 }

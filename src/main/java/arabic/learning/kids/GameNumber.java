@@ -104,13 +104,22 @@ public class GameNumber implements Screen {
 
 	@Override
 	public void dispose() {
-		game.batch.dispose();
+		this.splash_tex_background.dispose();
+		this.infoChar.dispose();
+		this.expChar.dispose();
+		this.teach2.dispose();
+		this.teach1.dispose();
+		this.tab.dispose();
+		this.next.dispose();
+		this.preview.dispose();
+		this.other.dispose();
 		this.charExpMusic.dispose();
 		this.charMusic.dispose();
 	}
 
 	@Override
 	public void hide() {
+		dispose();
 	}
 
 	@Override

@@ -41,11 +41,11 @@ public class GamePub implements Screen {
 	@Override
 	public void dispose() {
 		this.arrierePlanSprite.getTexture().dispose();
-		game.batch.dispose();
 	}
 
 	@Override
 	public void hide() {
+		dispose();
 	}
 
 	@Override

@@ -231,12 +231,21 @@ public class GameWord implements Screen {
 
     @Override
     public void hide() {
-
+        dispose();
     }
 
     @Override
     public void dispose() {
-        game.batch.dispose();
+        splash_tex_background.dispose();
+        infoChar.dispose();
+        expChar.dispose();
+        teach2.dispose();
+        teach1.dispose();
+        all.dispose();
+        tab.dispose();
+        next.dispose();
+        preview.dispose();
+        other.dispose();
         charExpMusic.dispose();
         charMusic.dispose();
     }

@@ -1,5 +1,6 @@
 package arabic.learning.kids;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.anyString;
@@ -9,6 +10,7 @@ import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Texture;
 import org.junit.Test;
 
 public class MenuTest extends HeadlessGame {
@@ -21,6 +23,27 @@ public class MenuTest extends HeadlessGame {
 			game.render();
 		assertTrue(game.getScreen() instanceof GameMenu);
 		verify(ads, times(1)).showOrLoadInterstital();
+	}
+
+	@Test
+	public void touchAsTheSplashEndsOpensOneMenu() {
+		hold(640, 360, 120);
+		assertTrue(game.getScreen() instanceof GameMenu);
+		verify(ads, times(1)).showOrLoadInterstital();
+	}
+
+	@Test
+	public void everyScreenReleasesItsTexturesWhenLeft() {
+		game.setScreen(new GameMenu(game));
+		int textures = Texture.getNumManagedTextures();
+		for (int[] button : new int[][] { { 190, 180 }, { 480, 180 }, { 400, 430 }, { 700, 430 }, { 1000, 400 } }) {
+			touch(button[0], button[1]);
+			touch(1200, 360); // next item
+			touch(60, 100); // the lesson's menu button: menu or promo
+			touch(1180, 100); // the promo's or about's corner; a link on the menu
+			assertTrue(game.getScreen() instanceof GameMenu);
+			assertEquals(textures, Texture.getNumManagedTextures());
+		}
 	}
 
 	@Test
