@@ -120,6 +120,8 @@ public class GameLearn implements Screen
 	
 	@Override
 	public void hide() {
+		// The menu opens between begin and end: the logo is drawn before it is released.
+		game.batch.flush();
 		dispose();
 	}
 
