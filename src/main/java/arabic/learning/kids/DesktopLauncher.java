@@ -10,7 +10,7 @@ public class DesktopLauncher {
 
 	public static void main(String[] args) {
 		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-		config.setWindowedMode(Main.UNEAL_WIN_WIDTH, Main.UNEAL_WIN_HEIGHT);
+		config.setWindowedMode(Main.VIRTUAL_WIN_WIDTH, Main.VIRTUAL_WIN_HEIGHT);
 		new Lwjgl3Application(new Main(new AdServiceStandIn()), config);
 	}
 }

@@ -24,7 +24,7 @@ public class GameAbout implements Screen {
 		this.game = game;
 
 		cam = new OrthographicCamera();
-		cam.setToOrtho(false, 1280, 720);
+		cam.setToOrtho(false, Main.VIRTUAL_WIN_WIDTH, Main.VIRTUAL_WIN_HEIGHT);
 
 		this.splash_tex_background = new Texture(
 				Gdx.files.internal("Image/bg/about.png"));

@@ -56,7 +56,7 @@ public class GameColor implements Screen
 		_word = word;
 		
 		cam = new OrthographicCamera();
-		cam.setToOrtho(false, 1280, 720);
+		cam.setToOrtho(false, Main.VIRTUAL_WIN_WIDTH, Main.VIRTUAL_WIN_HEIGHT);
 		
 		Random rand = new Random();
 

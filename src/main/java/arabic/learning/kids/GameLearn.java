@@ -28,7 +28,7 @@ public class GameLearn implements Screen
 		this.game = game;
 
 		cam = new OrthographicCamera();
-		cam.setToOrtho(false, 1280, 720);
+		cam.setToOrtho(false, Main.VIRTUAL_WIN_WIDTH, Main.VIRTUAL_WIN_HEIGHT);
 
 		logoPosY = -10;
 		

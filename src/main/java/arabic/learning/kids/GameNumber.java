@@ -33,7 +33,7 @@ public class GameNumber implements Screen {
 		this.isTeach1 = true;
 		this._word = word;
 		cam = new OrthographicCamera();
-		cam.setToOrtho(false, 1280, 720);
+		cam.setToOrtho(false, Main.VIRTUAL_WIN_WIDTH, Main.VIRTUAL_WIN_HEIGHT);
 
 		Random rand = new Random();
 

@@ -45,7 +45,7 @@ public class GameWord implements Screen {
         _word = word;
 
         cam = new OrthographicCamera();
-        cam.setToOrtho(false, Main.UNEAL_WIN_WIDTH, Main.UNEAL_WIN_HEIGHT);
+        cam.setToOrtho(false, Main.VIRTUAL_WIN_WIDTH, Main.VIRTUAL_WIN_HEIGHT);
 
         // nextInt(4)+1 yields 1 to 4, so one of four background images is picked each time the
         // screen opens.

@@ -13,8 +13,8 @@ public class Main extends Game {
 	/**
 	 * Virtual resolution shared by cameras and touch scaling.
 	 */
-	public static final int UNEAL_WIN_HEIGHT=720;
-	public static final int UNEAL_WIN_WIDTH=1280;
+	public static final int VIRTUAL_WIN_HEIGHT=720;
+	public static final int VIRTUAL_WIN_WIDTH=1280;
 
 	private float hauteur_ecran;
 	private float largeur_ecran;
@@ -53,11 +53,11 @@ public class Main extends Game {
 	 * Maps a pixel x to virtual units: on a screen 1920 wide, x=960 becomes 640.
 	 */
 	public float xUnite(float x){
-		return x * UNEAL_WIN_WIDTH/largeur_ecran;
+		return x * VIRTUAL_WIN_WIDTH/largeur_ecran;
 	}
 
 	public float yUnite(float y){
-		return y * UNEAL_WIN_HEIGHT/hauteur_ecran;
+		return y * VIRTUAL_WIN_HEIGHT/hauteur_ecran;
 	}
 
 	public String getRandomMusic(){
