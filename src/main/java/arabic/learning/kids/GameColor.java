@@ -45,7 +45,7 @@ public class GameColor implements Screen
 	Rectangle rectExp;
 	Rectangle rectTeach;
 	Rectangle rectNext;
-	Rectangle rectPreveiw;
+	Rectangle rectPreview;
 	Rectangle rectOther;
 	
 	public GameColor(final Main game, int word) 
@@ -111,11 +111,11 @@ public class GameColor implements Screen
 		rectNext.width = 128;
 		rectNext.height = 128;
 		
-		rectPreveiw = new Rectangle();
-		rectPreveiw.x = 4;
-		rectPreveiw.y = 296;
-		rectPreveiw.width = 128;
-		rectPreveiw.height = 128;
+		rectPreview = new Rectangle();
+		rectPreview.x = 4;
+		rectPreview.y = 296;
+		rectPreview.width = 128;
+		rectPreview.height = 128;
 		
 		rectOther = new Rectangle();
 		rectOther.x = 10;
@@ -212,7 +212,7 @@ public class GameColor implements Screen
 		        	game.setScreen(new GameColor(game, 1));
 		        }
 	       	}
-        	else if(rectPreveiw.contains(realX, realY))
+        	else if(rectPreview.contains(realX, realY))
 	       	{
 	       		stopMusic();
 		        

@@ -26,7 +26,7 @@ public class GameNumber implements Screen {
 	Music charExpMusic;
 	Music welcomeMusic;
 
-	Rectangle rectChar, rectExp, rectTeach, rectNext, rectPreveiw, rectOther;
+	Rectangle rectChar, rectExp, rectTeach, rectNext, rectPreview, rectOther;
 
 	public GameNumber(final Main game, final int word) {
 		this.game = game;
@@ -83,11 +83,11 @@ public class GameNumber implements Screen {
 		this.rectNext.y = 296;
 		this.rectNext.width = 128;
 		this.rectNext.height = 128;
-		this.rectPreveiw = new Rectangle();
-		this.rectPreveiw.x = 4;
-		this.rectPreveiw.y = 296;
-		this.rectPreveiw.width = 128;
-		this.rectPreveiw.height = 128;
+		this.rectPreview = new Rectangle();
+		this.rectPreview.x = 4;
+		this.rectPreview.y = 296;
+		this.rectPreview.width = 128;
+		this.rectPreview.height = 128;
 
 		this.rectOther = new Rectangle();
 		this.rectOther.x = 10;
@@ -150,21 +150,21 @@ public class GameNumber implements Screen {
 		this.game.batch.end();
 		if (Gdx.input.justTouched()) {
 
-			float xx_ = this.game.xUnite(Gdx.input.getX());
-			float yy_ = this.game.yUnite(Gdx.input.getY());
-			if (this.rectChar.contains(xx_, yy_)) {
+			float realX = this.game.xUnite(Gdx.input.getX());
+			float realY = this.game.yUnite(Gdx.input.getY());
+			if (this.rectChar.contains(realX, realY)) {
 				this.charMusic.play();
 				this.isTeach1 = false;
 			} else {
-				if (this.rectExp.contains(xx_, yy_)) {
+				if (this.rectExp.contains(realX, realY)) {
 					this.charExpMusic.play();
 					this.isTeach1 = true;
 
 				} else {
-					if (this.rectTeach.contains(xx_, yy_)) {
+					if (this.rectTeach.contains(realX, realY)) {
 						Gdx.app.log("English CLIQUE", "TEACH");
 					} else {
-						if (this.rectNext.contains(xx_, yy_)) {
+						if (this.rectNext.contains(realX, realY)) {
 							stopMusic();
 							if (this._word < 10) {
 								this.game
@@ -174,7 +174,7 @@ public class GameNumber implements Screen {
 								this.game.setScreen(new GameNumber(this.game, 1));
 							}
 						} else {
-							if (this.rectPreveiw.contains(xx_, yy_)) {
+							if (this.rectPreview.contains(realX, realY)) {
 								stopMusic();
 								if (this._word > 1) {
 									this.game
@@ -186,7 +186,7 @@ public class GameNumber implements Screen {
 								}
 
 							} else {
-								if (this.rectOther.contains(xx_, yy_)) {
+								if (this.rectOther.contains(realX, realY)) {
 									Random rand = new Random();
 									stopMusic();
 									if (rand.nextInt(4) == 2) {

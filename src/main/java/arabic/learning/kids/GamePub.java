@@ -63,9 +63,9 @@ public class GamePub implements Screen {
 
 		if (Gdx.input.justTouched()) {
 
-			float xx_ = this.game.xUnite(Gdx.input.getX());
-			float yy_ = this.game.yUnite(Gdx.input.getY());
-			if (this.rectPreview.contains(xx_, yy_)) {
+			float realX = this.game.xUnite(Gdx.input.getX());
+			float realY = this.game.yUnite(Gdx.input.getY());
+			if (this.rectPreview.contains(realX, realY)) {
 				game.setScreen(new GameMenu(game));
 			} else {
 				goURL("https://play.google.com/store/apps/details?id=animal.sounds.pictures");

@@ -30,7 +30,7 @@ public class GameWord implements Screen {
     private Texture preview;
     private Texture other;
     Music charMusic, charExpMusic, welcomeMusic;
-    Rectangle rectChar, rectExp, rectTeach, rectNext, rectPreveiw, rectOther, rectAll;
+    Rectangle rectChar, rectExp, rectTeach, rectNext, rectPreview, rectOther, rectAll;
 
     /**
      * Letter number used to build every per-letter asset path, such as "Image/char/3.png" for
@@ -94,11 +94,11 @@ public class GameWord implements Screen {
         rectNext.width = 128;
         rectNext.height = 128;
 
-        rectPreveiw = new Rectangle();
-        rectPreveiw.x = 4;
-        rectPreveiw.y = 296;
-        rectPreveiw.width = 128;
-        rectPreveiw.height = 128;
+        rectPreview = new Rectangle();
+        rectPreview.x = 4;
+        rectPreview.y = 296;
+        rectPreview.width = 128;
+        rectPreview.height = 128;
 
         rectOther = new Rectangle();
         rectOther.x = 10;
@@ -180,7 +180,7 @@ public class GameWord implements Screen {
                 // screen loads its own three.
                 stopMusic();
                 game.setScreen(new GameWord(game, game.nextChar(_word)));
-            } else if (rectPreveiw.contains(ex,ey)){
+            } else if (rectPreview.contains(ex,ey)){
                 stopMusic();
                 game.setScreen(new GameWord(game, game.previewChar(_word)));
             } else if (rectOther.contains(ex,ey)){
