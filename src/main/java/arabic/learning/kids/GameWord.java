@@ -182,7 +182,7 @@ public class GameWord implements Screen {
                 game.setScreen(new GameWord(game, game.nextChar(_word)));
             } else if (rectPreview.contains(ex,ey)){
                 stopMusic();
-                game.setScreen(new GameWord(game, game.previewChar(_word)));
+                game.setScreen(new GameWord(game, game.previousChar(_word)));
             } else if (rectOther.contains(ex,ey)){
                 Random r = new Random();
                 stopMusic();

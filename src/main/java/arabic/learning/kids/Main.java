@@ -89,7 +89,7 @@ public class Main extends Game {
     /**
      * Letters wrap around the other way: before 1 comes 28.
      */
-    public int previewChar(int currentNumber){
+    public int previousChar(int currentNumber){
     		if(currentNumber==1)
       		  return 28;
       		else 
