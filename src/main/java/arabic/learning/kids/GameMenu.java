@@ -88,10 +88,10 @@ public class GameMenu implements Screen
 		// The sheet is cut into two frames of half its width. Row 0 holds both, and each lasts
 		// 0.25 s of animation time.
 		TextureRegion[][] regions_lion = TextureRegion.split(lionSheetTexture, largeur_texture/2, hauteur_texture);
-		animationLion = new Animation(0.25f, regions_lion[0]);
+		animationLion = new Animation<TextureRegion>(0.25f, regions_lion[0]);
 		
 		TextureRegion[][] regions_star = TextureRegion.split(menuStarSet, largeur_star/2, hauteur_star);
-		animationStar = new Animation(0.25f, regions_star[0]);
+		animationStar = new Animation<TextureRegion>(0.25f, regions_star[0]);
         //Animation
         
         menuNumber = new Texture(Gdx.files.internal("Image/menu/number.png"));
