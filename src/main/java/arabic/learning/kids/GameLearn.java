@@ -65,14 +65,7 @@ public class GameLearn implements Screen
 		}
         else
         {
-            if (!Gdx.input.isTouched())
-                game.setScreen(new GameMenu(game));
-        	
-            if (Gdx.input.isTouched()) 
-            {
-                game.setScreen(new GameMenu(game));
-            }
-        	
+            game.setScreen(new GameMenu(game));
         }
         
         game.batch.end(); //-------- END DRAW
